@@ -10,6 +10,7 @@ public class SmsBilling {
 
 	/** Asks the player to buy billingCode, described by message; the answer goes to callback. */
 	public void pay(Activity activity, String billingCode, String message, BillingCallback callback) {
+		System.out.println("billing " + billingCode + ": not paid");
 		callback.onBillingResult(billingCode, false);
 	}
 }
