@@ -28,6 +28,19 @@ public class Play {
 		return b;
 	}
 
+	/** The plain board with the group 1 1 1 at the left of row 0 and the pair 5 5 at the right of row 6. */
+	static int[][] groups() {
+		int[][] b = plain();
+		b[0][1] = b[0][2] = 1;
+		b[0][3] = 6;
+		b[6][6] = 5;
+		return b;
+	}
+
+	static MyGameCanvas canvas() {
+		return ((com.me.sanxiaoba.MyGdxGame) com.me.sanxiaoba.MainActivity.instance.getApplicationListener()).canvas;
+	}
+
 	static int x(int col) {
 		return 34 + 68 * col;
 	}
@@ -37,6 +50,11 @@ public class Play {
 	}
 
 	static PhoneLauncher start() {
+		// A test may end in the middle of a clear, whose counts a new level does not reset.
+		for (int[] count : GameRole.baoZhuNumber) {
+			java.util.Arrays.fill(count, 0);
+		}
+		java.util.Arrays.fill(GameRole.deleteNum, 0);
 		gameMode = false;
 		NowChooseGameRank = 1;
 		PhoneLauncher phone = new PhoneLauncher();
