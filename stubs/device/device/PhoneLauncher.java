@@ -157,8 +157,15 @@ public class PhoneLauncher {
 				.append(" timeIndex=").append(GameInterface.timeIndex)
 				.append(" proNumber=").append(java.util.Arrays.toString(GameInterface.proNumber))
 				.append(" paused=").append(GameInterface.is_GamePause)
-				.append(" prompt=").append(GameInterface.is_prompt ? GameInterface.promptPoint[0] + "," + GameInterface.promptPoint[1] : "-")
-				.append('\n');
+				.append(" prompt=").append(GameInterface.is_prompt ? GameInterface.promptPoint[0] + "," + GameInterface.promptPoint[1] : "-");
+		if (GameInterface.gameStatus == GameState.ST_TONGJI) {
+			int r = GameInterface.NowChooseGameRank - 1;
+			s.append(" target=").append(GameInterface.everyScore[r])
+					.append(" passed=").append(GameInterface.Tscore >= GameInterface.everyScore[r])
+					.append(" best=").append((GameInterface.gameMode ? GameInterface.everyGetScore_BaoPo : GameInterface.everyGetScore)[r])
+					.append(" stars=").append(GameInterface.everyXing[r]);
+		}
+		s.append('\n');
 		int[][] board = GameInterface.gameMode ? GameRole_BaoPo.kapian : GameRole.kapian;
 		if (board != null && (GameInterface.gameMode ? GameInterface.role_BaoPo : GameInterface.role) != null) {
 			for (int i = 0; i < board.length; i++) {

@@ -70,7 +70,7 @@ public class GameRole extends GameInterface {
 	
 	public static int[] changeKaPian = new int[4];//移动后由于有移动所以这里会记录消除在交换后的坐标位置
 	
-	public static int[][] baoZhuNumber = {new int[3], new int[3], new int[3],new int[3],new int[3],new int[3]};//用于记录每种宝珠消除到的个数是否有满足出现条件的情况下用于确定出现宝珠的坐标
+	public static int[][] baoZhuNumber = {new int[3], new int[3], new int[3],new int[3],new int[3],new int[3],new int[3]};//用于记录每种宝珠消除到的个数是否有满足出现条件的情况下用于确定出现宝珠的坐标
 	
 	public static boolean is_deleteTeShu = false;//判断是否特殊宝珠
 	
@@ -595,8 +595,8 @@ public class GameRole extends GameInterface {
 		for (int i = 0; i < baoZhuNumber.length; i++) {
 			if(type == i ){
 				// Row and column are stored when the count is 1, before the increment, so the
-				// position recorded is the second cleared cell of that type. Types outside 0..5
-				// are not counted.
+				// position recorded is the second cleared cell of that type. The count of type t
+				// is at index t, so types 1..6 all count.
 				if(baoZhuNumber[i][0] == 1){//计数为1时记录所在的坐标值
 					baoZhuNumber[i][1] = row;
 					baoZhuNumber[i][2] = col;					

@@ -18,12 +18,12 @@ public class Play {
 	}
 
 	/**
-	 * Row 0 reads 1 1 2 1 3 5 1: swapping (0,2) and (0,3) makes a three. Row 6 holds the only other
-	 * move, so the board is not reset after the first.
+	 * Row 0 reads 6 6 2 6 3 5 1: swapping (0,2) and (0,3) makes a three, and (1,2), a 6 too, moved
+	 * up makes a four. Row 6 holds another move, so the board is not reset after the first.
 	 */
 	static int[][] oneMove() {
 		int[][] b = plain();
-		b[0] = new int[] { 1, 1, 2, 1, 3, 5, 1 };
+		b[0] = new int[] { 6, 6, 2, 6, 3, 5, 1 };
 		b[6] = new int[] { 1, 1, 5, 1, 3, 5, 1 };
 		return b;
 	}

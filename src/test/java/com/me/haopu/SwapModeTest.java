@@ -60,13 +60,11 @@ public class SwapModeTest {
 	@Test
 	public void aFourLeavesARowClearingCard() {
 		PhoneLauncher phone = Play.level(false);
-		int[][] b = Play.oneMove();
-		b[1][2] = 1;
-		Play.board(b);
+		Play.board(Play.oneMove());
 		phone.drag(x(2), y(1), x(2), y(0));
 		phone.frames(60);
 		assertEquals(250, Tscore);
-		assertEquals(1, GameRole.kapian[0][2]);
+		assertEquals(6, GameRole.kapian[0][2]);
 		assertEquals(1, Play.bz(0, 2));
 	}
 
@@ -138,7 +136,7 @@ public class SwapModeTest {
 		phone.drag(x(0), y(0), x(0), y(1));
 		phone.frames(30);
 		assertEquals(2, GameRole.kapian[0][0]);
-		assertEquals(1, GameRole.kapian[1][0]);
+		assertEquals(6, GameRole.kapian[1][0]);
 	}
 
 	@Test
