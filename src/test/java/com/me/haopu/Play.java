@@ -41,6 +41,17 @@ public class Play {
 		return ((com.me.sanxiaoba.MyGdxGame) com.me.sanxiaoba.MainActivity.instance.getApplicationListener()).canvas;
 	}
 
+	/** How many cards of type b holds. */
+	static int count(int[][] b, int type) {
+		int n = 0;
+		for (int[] row : b) {
+			for (int t : row) {
+				n += t == type ? 1 : 0;
+			}
+		}
+		return n;
+	}
+
 	static int x(int col) {
 		return 34 + 68 * col;
 	}

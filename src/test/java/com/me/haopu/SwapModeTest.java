@@ -174,12 +174,7 @@ public class SwapModeTest {
 		role.KaPian.elementAt(3 * 7 + 3).bz_type = BZ_变色;
 		int type = GameRole.kapian[3][3];
 		phone.tap(x(3), y(3));
-		int count = 0;
-		for (int i = 0; i < 7; i++) {
-			for (int j = 0; j < 7; j++) {
-				count += Play.plain()[i][j] == type ? 1 : 0;
-			}
-		}
+		int count = Play.count(Play.plain(), type);
 		assertEquals(count * 400, GameRole.score);
 		phone.frames(60);
 		assertEquals(0, Play.bz(3, 3));

@@ -64,12 +64,7 @@ public class TapModeTest {
 		role_BaoPo.KaPian.elementAt(3 * 7 + 3).bz_type = BZ_变色;
 		int type = GameRole_BaoPo.kapian[3][3];
 		phone.tap(x(3), y(3));
-		int count = 0;
-		for (int i = 0; i < 7; i++) {
-			for (int j = 0; j < 7; j++) {
-				count += Play.groups()[i][j] == type ? 1 : 0;
-			}
-		}
+		int count = Play.count(Play.groups(), type);
 		assertEquals(count * 400, GameRole_BaoPo.score);
 		phone.frames(60);
 		assertTrue(Tscore >= count * 400);
