@@ -9,6 +9,7 @@
  *   drag X1 Y1 X2 Y2     press at (X1, Y1), move to (X2, Y2) in four frames, release
  *   wait N               N frames with no touch
  *   pause                the activity is paused and resumed (the game saves on pause)
+ *   restart              a new MainActivity starts, on the same storage and database
  *   # ...                a comment
  * Surefire's default includes do not match this class; tests start the game through it.
  */
@@ -129,6 +130,9 @@ public class PhoneLauncher {
 			return true;
 		case "pause":
 			pause();
+			return true;
+		case "restart":
+			start();
 			return true;
 		}
 		return false;
