@@ -181,13 +181,13 @@ public class GameEffect extends GameInterface{
 			   switch(temp[2]){//0,存放图片x,1存放y,2存放类型,3存放动画帧数
 			   case EFFECT_SHOPAIXIN:
 				   // Each move adds a twentieth of the target. For example, sx 100 gives 5 per
-				   // move and arrives after 20 moves, and the clamp absorbs rounding. x compares
-				   // magnitudes so a negative target works; y compares directly.
-				   temp[5] += temp[7]/20;
-				   temp[6] += temp[8]/20;
+				   // move and arrives after 20 moves, and the clamp absorbs rounding. A target under 20
+				   // moves by 1. Both compare magnitudes so a negative target works.
+				   temp[5] += temp[7]/20 != 0 ? temp[7]/20 : Integer.signum(temp[7]);
+				   temp[6] += temp[8]/20 != 0 ? temp[8]/20 : Integer.signum(temp[8]);
 				   if(Math.abs(temp[5])>=Math.abs(temp[7])){
 				   temp[5]= temp[7];  
-					 }if(temp[6]>=temp[8]){
+					 }if(Math.abs(temp[6])>=Math.abs(temp[8])){
 				  temp[6]= temp[8];  
 				   }
 				   // Once at the target, the frame steps every 3 moves. The 5 matches the five

@@ -460,7 +460,7 @@ public class GameEngine extends GameInterface
 				}
 				if(is_timeIndex  < 50){
 					GameDraw.add_Image(63, 255, 400, 2, 0, lev);
-				}else if(is_timeIndex++ >= 70){
+				}else if(is_timeIndex >= 70){
 					GameDraw.add_Image(65, 355, 400, 2, 0, lev);
 				}
 			}
@@ -965,7 +965,7 @@ public class GameEngine extends GameInterface
 
 		/*左下方竖向两个*/
 		for(int i = 0;i<5;i++){
-			for(int j = 1;j<6;j++){
+			for(int j = 1;j<7;j++){
 				if(GameRole.Changekapian[i][j]!=0){
 					int id = i*7+j;
 					GameKaPian gp = role.KaPian.elementAt(id);
@@ -1019,7 +1019,7 @@ public class GameEngine extends GameInterface
 
 		/*左上和左下各一个*/
 		for(int i = 1;i<6;i++){
-			for(int j = 1;j<6;j++){
+			for(int j = 1;j<7;j++){
 				if(GameRole.Changekapian[i][j]!=0){
 					int id = i*7+j;
 					GameKaPian gp = role.KaPian.elementAt(id);

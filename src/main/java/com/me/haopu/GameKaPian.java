@@ -319,7 +319,7 @@ public class GameKaPian {
 			 // Cell centre plus the slide offset. For example, col 2 gives bx 2*68+34 = 170, and
 			 // by is row*68+216.
 			 int bx =(this.col+1)*moveDis-moveDis/2+this.mx;
-			 int by =(this.row+1)*moveDis+182-moveDis/2+this.my;
+			 int by =(this.row+1)*moveDis+182-moveDis/2+this.my+downSpeedIndex;
 			 switch(type)
 			 {
 			 case BZ_发光: 

@@ -134,7 +134,7 @@ public class GameKaPian_BaoPo {
 		public void drawBaoZhuType(int type,int lev)
 		{
 			 int bx =(this.col+1)*moveDis-moveDis/2+this.mx;
-			 int by =(this.row+1)*moveDis+182-moveDis/2+this.my;
+			 int by =(this.row+1)*moveDis+182-moveDis/2+this.my+downSpeedIndex;
 			 switch(type)
 			 {
 			 case BZ_发光: 

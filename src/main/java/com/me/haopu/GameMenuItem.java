@@ -92,7 +92,7 @@ public class GameMenuItem extends GameInterface {
 					if (Math.abs(temp[7]) >= Math.abs(temp[9])) {
 						temp[7] = temp[9];
 					}
-					if (temp[8] >= temp[10]) {
+					if (Math.abs(temp[8]) >= Math.abs(temp[10])) {
 						temp[8] = temp[10];
 					}
 					if (temp[7] == temp[9] && temp[8] == temp[10]) {

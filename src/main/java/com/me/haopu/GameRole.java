@@ -914,9 +914,9 @@ public class GameRole extends GameInterface {
 								for (int k = 0; k < KpColNum; k++) {
 									if(!fun_dont_连消特殊宝珠(i,k)){
 										kapianDe[i][k] = Changekapian[i][k];
-										if(!fun_dont_连消特殊宝珠(k,j)){
-											kapianDe[k][j] = Changekapian[k][j];
-										}
+									}
+									if(!fun_dont_连消特殊宝珠(k,j)){
+										kapianDe[k][j] = Changekapian[k][j];
 									}
 								}
 								score += 400;
@@ -938,7 +938,7 @@ public class GameRole extends GameInterface {
 							case 7: //全部消除
 								for (int k = 0; k < KpRowNum; k++) {
 									for (int h = 0; h < KpColNum; h++) {
-										int id1 = i * KpColNum + j;
+										int id1 = k * KpColNum + h;
 										gp = KaPian.elementAt(id1);
 										gp.bz_type = 0;
 										kapianDe[k][h] = Changekapian[k][h];

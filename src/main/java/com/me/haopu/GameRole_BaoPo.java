@@ -489,6 +489,7 @@ public class GameRole_BaoPo extends GameInterface {
 				} else {
 					eff.addEffect((k + 1) * KpWidth - 34, (i + 1) * KpHight + startYU
 							- 34,0);
+					return;
 				}
 
 			}
@@ -857,9 +858,9 @@ public class GameRole_BaoPo extends GameInterface {
 							for (int kk = 0; kk < KpRowNum; kk++) {
 								if (!fun_dont_连消特殊宝珠(i, kk)) {
 									mapPro[i][kk] = 2;
-									if (!fun_dont_连消特殊宝珠(kk, k)) {
-										mapPro[kk][k] = 2;
-									}
+								}
+								if (!fun_dont_连消特殊宝珠(kk, k)) {
+									mapPro[kk][k] = 2;
 								}
 							}
 							score += 400;

@@ -83,6 +83,7 @@ public class GameFile {
 			try {
 
 					 temp=in.readLine();
+					 if(temp==null)temp="kbz";
 			} catch (IOException e) {
 				e.printStackTrace();
 				GameDraw.out("  readString error:");
@@ -111,6 +112,8 @@ public class GameFile {
 
 		
 			} catch (Throwable e) {
+				GameDraw.out("   save error:");
+				e.printStackTrace();
 			} finally {
 				try {
 					if(out!=null)

@@ -94,6 +94,24 @@ public class RulesTest {
 	}
 
 	@Test
+	public void aCrossOnTheSwapBoardClearsItsWholeRowAndColumn() {
+		Play.level(false);
+		Play.board(Play.plain());
+		GameRole.kapianDe = new int[7][7];
+		GameRole.mapPro[0][1] = 2;
+		role.KaPian.elementAt(1).bz_type = BZ_爆炸;
+		role.TeShuKaPian(true);
+		for (int i = 0; i < 7; i++) {
+			if (i != 1) {
+				assertEquals(Play.plain()[0][i], GameRole.kapianDe[0][i]);
+			}
+			if (i != 0) {
+				assertEquals(Play.plain()[i][1], GameRole.kapianDe[i][1]);
+			}
+		}
+	}
+
+	@Test
 	public void starsFollowTheScoreOverTheTarget() {
 		int[] scores = { 4499, 4500, 5399, 5400, 6299, 6300 };
 		int[] stars = { 0, 1, 1, 2, 2, 3 };

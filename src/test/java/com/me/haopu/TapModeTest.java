@@ -58,6 +58,16 @@ public class TapModeTest {
 	}
 
 	@Test
+	public void aCrossInATappedGroupClearsItsWholeRowAndColumn() {
+		PhoneLauncher phone = Play.level(true);
+		Play.board(Play.groups());
+		role_BaoPo.KaPian.elementAt(1).bz_type = BZ_爆炸;
+		phone.tap(x(0), y(0));
+		phone.frame();
+		assertEquals("row 0 and column 1", 13, role_BaoPo.deleteNum);
+	}
+
+	@Test
 	public void aTappedColourCardClearsItsType() {
 		PhoneLauncher phone = Play.level(true);
 		Play.board(Play.groups());
