@@ -192,10 +192,10 @@ public class GameEngine extends GameInterface
 				level_bonus = Tscore*(gameLev/10+5)/100;
 				Tscore += item_bonus + level_bonus +teshu_加成;
 				Tscore *=shuangbei;
-				// Reaching the rank target sets state 15. Otherwise the item bonus is dropped and
+				// Reaching the rank target opens the tally. Otherwise the item bonus is dropped and
 				// billing message 7 is sent.
 				if(Tscore >= everyScore[NowChooseGameRank-1]){
-					MyGameCanvas.setST_2((byte)15);
+					MyGameCanvas.setST_2(ST_TONGJI);
 				}else{
 					item_bonus = 0;
 					SendBill_dianXin.sendBillingMsg(7);

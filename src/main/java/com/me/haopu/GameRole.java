@@ -1209,7 +1209,7 @@ public class GameRole extends GameInterface {
 			switch(PressedPush){
 			case 0: //重置
 				// Each prop is used only when its count is positive. The count is decremented and,
-				// with is_mySql, persisted. At zero the game pauses, switches to state 3 and sends
+				// with is_mySql, persisted. At zero the game pauses, opens the pause panel and sends
 				// the billing message for that prop.
 				if(proNumber[0] > 0){
 					if(!is_重置){
@@ -1225,7 +1225,7 @@ public class GameRole extends GameInterface {
 					}
 				} else {
 					is_GamePause = true;
-					MyGameCanvas.setST_2((byte)3);
+					MyGameCanvas.setST_2(ST_MIDMENU);
 					
 					SendBill_dianXin.sendBillingMsg(2);
 					
@@ -1244,7 +1244,7 @@ public class GameRole extends GameInterface {
 					}
 				} else {
 					is_GamePause = true;
-					MyGameCanvas.setST_2((byte)3);
+					MyGameCanvas.setST_2(ST_MIDMENU);
 					SendBill_dianXin.sendBillingMsg(4); 
 				}
 				break;
@@ -1262,7 +1262,7 @@ public class GameRole extends GameInterface {
 					}
 				} else {
 					is_GamePause = true;
-					MyGameCanvas.setST_2((byte)3);
+					MyGameCanvas.setST_2(ST_MIDMENU);
 					SendBill_dianXin.sendBillingMsg(5); 
 				}
 				
@@ -1286,7 +1286,7 @@ public class GameRole extends GameInterface {
 					
 				} else {
 					is_GamePause = true;
-					MyGameCanvas.setST_2((byte)3);
+					MyGameCanvas.setST_2(ST_MIDMENU);
 					SendBill_dianXin.sendBillingMsg(3);
 				}								
 				break;
@@ -1295,7 +1295,7 @@ public class GameRole extends GameInterface {
 			case 4: //点击头像		
 				Log.e("point", "point="+PressedPush);
 				//点击头像去升级
-				MyGameCanvas.setST_2((byte)3);	
+				MyGameCanvas.setST_2(ST_MIDMENU);	
 				break;
 				
 			case 5: //商店

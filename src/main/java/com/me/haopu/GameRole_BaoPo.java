@@ -617,7 +617,7 @@ public class GameRole_BaoPo extends GameInterface {
 		PressedPush=pouint;
 		switch(pouint){		
 		case 0:
-			MyGameCanvas.setST_2((byte) 3);
+			MyGameCanvas.setST_2(ST_MIDMENU);
 			break;
 		case 1:
 			GameEngine.xiangzi=1;
