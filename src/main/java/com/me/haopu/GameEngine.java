@@ -616,50 +616,42 @@ public class GameEngine extends GameInterface
 				fun_重置 (is_resetTime/8);//从上往下步步重置卡片。
 				break;
 			case 50://生成新的卡片
+				boolean is_creat;
+				for (int i = 0; i < 7; i++) 
+					for (int j = 0; j < 7; j++) {
+						is_creat = true;
+						// Each cell is regenerated until initGameKaiJu returns false. In the
+						// other mode the accepted value is copied into Changekapian so both
+						// grids agree.
+						while(is_creat){
 
-				boolean is_youxiao = true;
-
-				if(is_youxiao){
-					boolean is_creat;
-					for (int i = 0; i < 7; i++) 
-						for (int j = 0; j < 7; j++) {
-							is_creat = true;
-							// Each cell is regenerated until initGameKaiJu returns false. In the
-							// other mode the accepted value is copied into Changekapian so both
-							// grids agree.
-							while(is_creat){
-
-								if(gameMode)
-									is_creat = role_BaoPo.initGameKaiJu(i,j,GameRole_BaoPo.kapian);
-								else{
-									is_creat = role.initGameKaiJu(i,j,GameRole.kapian);
-									if(!is_creat)
-										GameRole.Changekapian[i][j] = GameRole.kapian[i][j];
-								}
-									
-							}//生成随机数卡片
-							int num;
-							if(gameMode){
-								num = i*7+j;
-								GameKaPian_BaoPo gp = role_BaoPo.KaPian.elementAt(num);
-								gp.init();
-								gp.type = GameRole_BaoPo.kapian[i][j];
-								// New cards start seven rows above their final row.
-								gp.row = i-7;
-								gp.bz_type=0;
-							}else{
-								num = i*7+j;
-								GameKaPian gp = role.KaPian.elementAt(num);
-								gp.init(0);
-								gp.type = GameRole.kapian[i][j];
-								gp.row = i-7;
-								gp.bz_type=0;
+							if(gameMode)
+								is_creat = role_BaoPo.initGameKaiJu(i,j,GameRole_BaoPo.kapian);
+							else{
+								is_creat = role.initGameKaiJu(i,j,GameRole.kapian);
+								if(!is_creat)
+									GameRole.Changekapian[i][j] = GameRole.kapian[i][j];
 							}
+								
+						}//生成随机数卡片
+						int num = i*7+j;
+						if(gameMode){
+							GameKaPian_BaoPo gp = role_BaoPo.KaPian.elementAt(num);
+							gp.init();
+							gp.type = GameRole_BaoPo.kapian[i][j];
+							// New cards start seven rows above their final row.
+							gp.row = i-7;
+							gp.bz_type=0;
+						}else{
+							GameKaPian gp = role.KaPian.elementAt(num);
+							gp.init(0);
+							gp.type = GameRole.kapian[i][j];
+							gp.row = i-7;
+							gp.bz_type=0;
 						}
-					if(!gameMode)
-						if(Candelete(promptPoint)){//搜索可消除的卡的集合，传入promptPoint集合中
-						}
-				}
+					}
+				if(!gameMode)
+					Candelete(promptPoint);//搜索可消除的卡的集合，传入promptPoint集合中
 				break;
 			case 52:
 				if(gameMode){
@@ -685,9 +677,8 @@ public class GameEngine extends GameInterface
 		for(int i = 0;i<7;i++){
 			if(gameMode){
 				GameRole_BaoPo.kapian[row][i]= 0;
-				int num;
 				// KaPian is row-major with 7 cards per row: row 2, column 3 is element 17.
-				num = row*7+i;
+				int num = row*7+i;
 				GameKaPian_BaoPo  gp = role_BaoPo.KaPian.elementAt(num);
 				gp.init();
 				gp.type = 0;
@@ -695,8 +686,7 @@ public class GameEngine extends GameInterface
 			}else{
 				GameRole.Changekapian[row][i]= 0;
 				GameRole.kapian[row][i]= 0;
-				int num;
-				num = row*7+i;
+				int num = row*7+i;
 				GameKaPian gp = role.KaPian.elementAt(num);
 				gp.type = 0;
 				gp.bz_type = 0;//变形后的种类

@@ -154,9 +154,9 @@ public class GameRole extends GameInterface {
 		
 		for (int i = 0; i < KpRowNum; i++) {
 			for (int j = 0; j < KpColNum; j++) {
-				kapian[i][j] = ((GameData.baozhu[i][j]));
+				kapian[i][j] = GameData.baozhu[i][j];
 				
-				Changekapian[i][j] = ((GameData.baozhu[i][j]));
+				Changekapian[i][j] = GameData.baozhu[i][j];
 				// The starting row is i - KpRowNum, above the board. For example, row 0 starts at
 				// -7, and the card falls until row equals scrrow.
 				GameKaPian gp = new GameKaPian(i, j, kapian[i][j], i - KpRowNum);
@@ -168,31 +168,26 @@ public class GameRole extends GameInterface {
 	}
 	
 	void aginInit(){
-		boolean is_youxiao = true;
-		
-		if (is_youxiao) {
-					
-			for (int i = 0; i < KpRowNum; i++) {
-				for (int j = 0; j < KpColNum; j++) {
-					boolean is_creat = true;
-					while(is_creat)
-					{
-						is_creat = initGameKaiJu(i,j,kapian);
-						if(!is_creat)Changekapian[i][j] = kapian[i][j];
-					}
-					
-					// KaPian is row-major with KpColNum per row, matching the order of initData.
-					// For example, row 2, column 3 is index 2*7+3 = 17.
-					int num = i * KpColNum + j;
-					
-					GameKaPian gp = KaPian.elementAt(num);
-					gp.init(0);
-					gp.type = kapian[i][j];					
-					gp.row = i - KpRowNum;
-					gp.bz_type = 0;
-					// Equals 20 + 3*i, so lower rows fall faster: row 0 gets 20 and row 6 gets 38.
-					gp.downSpeed =  20 - i*2 + i * 5;
+		for (int i = 0; i < KpRowNum; i++) {
+			for (int j = 0; j < KpColNum; j++) {
+				boolean is_creat = true;
+				while(is_creat)
+				{
+					is_creat = initGameKaiJu(i,j,kapian);
+					if(!is_creat)Changekapian[i][j] = kapian[i][j];
 				}
+				
+				// KaPian is row-major with KpColNum per row, matching the order of initData.
+				// For example, row 2, column 3 is index 2*7+3 = 17.
+				int num = i * KpColNum + j;
+				
+				GameKaPian gp = KaPian.elementAt(num);
+				gp.init(0);
+				gp.type = kapian[i][j];					
+				gp.row = i - KpRowNum;
+				gp.bz_type = 0;
+				// Equals 20 + 3*i, so lower rows fall faster: row 0 gets 20 and row 6 gets 38.
+				gp.downSpeed =  20 - i*2 + i * 5;
 			}
 		}
 	}
@@ -963,11 +958,9 @@ public class GameRole extends GameInterface {
 	}
 	//判断宝珠是否为特殊宝珠
 	public boolean fun_dont_连消特殊宝珠(int i,int j){
-		boolean is_bz = false;
 		int id = i * KpColNum + j;
 		GameKaPian gp = KaPian.elementAt(id);
-		if(gp.bz_type>0)is_bz = true;
-		return is_bz;
+		return gp.bz_type>0;
 	}
 	
 	//炸弹宝珠爆破
@@ -1396,7 +1389,6 @@ public class GameRole extends GameInterface {
 	 * @return
 	 */
 	public boolean Dir_Move(int x1,int y1, int x2, int y2){
-		boolean z = false;
 		int dir = ReleasedDir(x1,y1,x2,y2);
 		if(dir == -1) System.out.println("没有移动不能转换宝珠位置");
 		else{
@@ -1448,7 +1440,7 @@ public class GameRole extends GameInterface {
 				
 		}
 		
-		return z;
+		return false;
 	}
 	
 	/**

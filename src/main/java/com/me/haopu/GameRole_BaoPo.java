@@ -105,25 +105,22 @@ public class GameRole_BaoPo extends GameInterface {
 		GameKaPian_BaoPo gamepian;
 		boolean is_creat ;
 		int ft;
-		boolean is_youxiao = true;
-		if (is_youxiao) {
-			for (int k = 0; k < KpColNum; k++) {
-				for (int i = 0; i < KpRowNum; i++) {
-					is_creat=true;
-					while (is_creat) {
-						is_creat = initGameKaiJu(k,i,kapian);
-						if (!is_creat) {
-							Changekapian[k][i] = kapian[k][i];
-						}
+		for (int k = 0; k < KpColNum; k++) {
+			for (int i = 0; i < KpRowNum; i++) {
+				is_creat=true;
+				while (is_creat) {
+					is_creat = initGameKaiJu(k,i,kapian);
+					if (!is_creat) {
+						Changekapian[k][i] = kapian[k][i];
 					}
-					ft=k*KpColNum+i;
-					gamepian=KaPian.elementAt(ft);
-					gamepian.init();
-					gamepian.type = kapian[k][i];
-					gamepian.row = k-7;
-					// This reduces to 20 + 3k: row 0 falls at speed 20 and row 6 at 38.
-					gamepian.downSpeed= 20 - k*2 + k*5;///////下落速度////////
 				}
+				ft=k*KpColNum+i;
+				gamepian=KaPian.elementAt(ft);
+				gamepian.init();
+				gamepian.type = kapian[k][i];
+				gamepian.row = k-7;
+				// This reduces to 20 + 3k: row 0 falls at speed 20 and row 6 at 38.
+				gamepian.downSpeed= 20 - k*2 + k*5;///////下落速度////////
 			}
 		}
 	}
@@ -680,14 +677,9 @@ public class GameRole_BaoPo extends GameInterface {
 		int n_y=(y-startYU)/KpHight;
 		int n_x=(x-startXL)/KpWidth;
 		
-		boolean out_rl=false;
 		// True only when the second point lies in one of the four cells orthogonally adjacent to
 		// the first.
-		if((n_y==o_y-1&&o_x==n_x)||(n_y==o_y+1&&o_x==n_x)||(n_y==o_y&&o_x+1==n_x)||(n_y==o_y&&o_x-1==n_x)    ){
-			
-			out_rl=true;
-		}
-		return out_rl;
+		return (n_y==o_y-1&&o_x==n_x)||(n_y==o_y+1&&o_x==n_x)||(n_y==o_y&&o_x+1==n_x)||(n_y==o_y&&o_x-1==n_x);
 	}
 	
 	public boolean out_范围(int m_x,int m_y,int x,int y,int o_y,int o_x){
@@ -704,13 +696,9 @@ public class GameRole_BaoPo extends GameInterface {
 	return out_rl;
 	}
 	public boolean out_time(){
-		boolean is_out=false;
 		// The post-increment makes this return false for the first 31 calls and true from the
 		// 32nd. clear() starts the count again.
-		if(out_time++>30){
-			is_out=true;
-		}
-		return is_out;
+		return out_time++>30;
 	}
 	public void clear(){
 		is_out范围 = false;
@@ -949,21 +937,18 @@ public class GameRole_BaoPo extends GameInterface {
 	 * @return
 	 */
 	public boolean  SiZhou(int type,int i,int k){
-		boolean is_can=false;
 		int ft=i*KpColNum+k;
 		GameKaPian_BaoPo gkp=KaPian.elementAt(ft);
 		if(gkp.bz_type==5||gkp.bz_type==6){
 			// A cell is matchable when at least one orthogonal neighbour shares its type and
 			// neither cell has bz_type 5 or 6, so a pair of two is enough.
-			is_can=false;
-			return is_can;
+			return false;
 		}else{
 			if(i-1>=0&&kapian[i-1][k]==type){
 				int ft1=(i-1)*KpColNum+k;
 				GameKaPian_BaoPo gkp1=KaPian.elementAt(ft1);
 				if(gkp1.bz_type!=5&&gkp1.bz_type!=6){
-					is_can=true;
-					return is_can;
+					return true;
 				}
 			}		
 			
@@ -971,8 +956,7 @@ public class GameRole_BaoPo extends GameInterface {
 				int ft1=(i+1)*KpColNum+k;
 				GameKaPian_BaoPo gkp1=KaPian.elementAt(ft1);
 				if(gkp1.bz_type!=5&&gkp1.bz_type!=6){
-					is_can=true;
-					return is_can;
+					return true;
 				}
 			}	
 				
@@ -980,8 +964,7 @@ public class GameRole_BaoPo extends GameInterface {
 				int ft1=i*KpColNum+k-1;
 				GameKaPian_BaoPo gkp1=KaPian.elementAt(ft1);
 				if(gkp1.bz_type!=5&&gkp1.bz_type!=6){
-					is_can=true;
-					return is_can;
+					return true;
 				}
 			}	
 				
@@ -989,29 +972,26 @@ public class GameRole_BaoPo extends GameInterface {
 				int ft1=i*KpColNum+k+1;
 				GameKaPian_BaoPo gkp1=KaPian.elementAt(ft1);
 				if(gkp1.bz_type!=5&&gkp1.bz_type!=6){
-					is_can=true;
-					return is_can;
+					return true;
 				}
 			}	
 		}		
-		return is_can;	
+		return false;	
 	}
 	/**
 	 * mapPro数组判断是否存在值=1；	
 	 * @return
 	 */
 	public boolean is_Have(){
-		boolean is_have=false;
 		for(int i=0;i<KpRowNum;i++){
 			for(int k=0;k<KpColNum;k++){
 				if(mapPro[i][k]==1){
-					is_have=true;
-					return is_have;
+					return true;
 				}
 			}
 		}	
 		System.out.println("mapPro数组中没有元素的值为1");
-		return is_have;
+		return false;
 	}
 
 	
@@ -1020,15 +1000,13 @@ public class GameRole_BaoPo extends GameInterface {
 	 * @return
 	 */
 	public boolean is_CanDelete(){
-		boolean is_canDelete=false;	
 		int type;
 		for(int i=0;i<KpRowNum;i++){
 			for(int k=0;k<shengYucolNum;k++){
 				type=kapian[i][k];
 				if(type!=0){
 					if(SiZhou(type,i,k)){
-						is_canDelete=true;
-						return is_canDelete;
+						return true;
 					}
 				}
 				
@@ -1036,7 +1014,7 @@ public class GameRole_BaoPo extends GameInterface {
 			}
 		}
 		System.out.println("没有可以消除的宝珠了，即将进入统计界面");
-		return is_canDelete;
+		return false;
 	}
 	
 	/**

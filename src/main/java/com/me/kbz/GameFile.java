@@ -152,9 +152,7 @@ public class GameFile {
 
 	
 		String iToS(int inter) {
-			String temp="";
-			temp=Integer.toString(inter);
-			return temp;
+			return Integer.toString(inter);
 		}
 
 		
