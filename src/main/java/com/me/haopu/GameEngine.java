@@ -612,8 +612,7 @@ public class GameEngine extends GameInterface
 			is_resetTime++;
 			switch(is_resetTime){
 			case 1:case 8:case 16:case 24:case 32:case 40:case 48:
-				// The int argument selects the row-clearing overload, not this one.
-				fun_重置 (is_resetTime/8);//从上往下步步重置卡片。
+				fun_清除行(is_resetTime/8);//从上往下步步重置卡片。
 				break;
 			case 50://生成新的卡片
 				boolean is_creat;
@@ -673,7 +672,7 @@ public class GameEngine extends GameInterface
 	 * 消除某一行的卡片
 	 * @param row
 	 */
-	public void fun_重置(int row){
+	public void fun_清除行(int row){
 		for(int i = 0;i<7;i++){
 			if(gameMode){
 				GameRole_BaoPo.kapian[row][i]= 0;

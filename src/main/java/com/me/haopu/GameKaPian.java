@@ -164,15 +164,15 @@ public class GameKaPian {
 			return row;
 		}
 		public int stop(int moveNumber) {
-			int Number = 1;//保存moveNumber的正负性
+			int sign = 1;//保存moveNumber的正负性
 			if (moveNumber < 0) {// 是否小于0
-				Number = -1;
+				sign = -1;
 			}
 			// At speed 25 the values run 25, 50, 75, so the third tick clamps to 68, ends the move
 			// and counts it in GameRole.MoveFinishNum. The strict > means a value of exactly 68
 			// would not stop.
 			if (Math.abs(moveNumber) > moveDis) {
-				moveNumber = Number * moveDis;//当前向左移还是向右移
+				moveNumber = sign * moveDis;//当前向左移还是向右移
 				this.is_move = false;//跟新移动理由了
 				GameRole.MoveFinishNum++;
 				this.is_movePass = true;

@@ -364,14 +364,14 @@ public class GameRole extends GameInterface {
 					// kapian takes the swapped layout from Changekapian, so the swap is kept.
 					for (int i = 0; i < KaPian.size(); i++) {
 						
-						int cow = i % KpColNum;
+						int col = i % KpColNum;
 						int row = i / KpColNum;
-						mapPro[row][cow] = 0;
+						mapPro[row][col] = 0;
 						
 						if(is_跳跃 && !is_move_TeShuBaoZhu){
 							GameKaPian gp = KaPian.elementAt(i);
 							gp.init(0);
-							kapian[row][cow] = Changekapian[row][cow];
+							kapian[row][col] = Changekapian[row][col];
 						}
 					}
 				}
@@ -1362,14 +1362,14 @@ public class GameRole extends GameInterface {
 	 * @return
 	 */
 	public int ReleasedDir(int x1,int y1, int x2, int y2){
-		int xp = Math.abs(x1 - x2);
-		int xy = Math.abs(y1 - y2);
+		int dx = Math.abs(x1 - x2);
+		int dy = Math.abs(y1 - y2);
 
-		if(xp == 0 && xy == 0){//没有移动
+		if(dx == 0 && dy == 0){//没有移动
 			return -1;
 		}else{
 			// When both axes move equally, the move counts as vertical.
-			if(xp > xy){//x轴移动
+			if(dx > dy){//x轴移动
 				if((x1 - x2 ) > 0) return 0;
 				else return 1;
 			}else { //y轴移动

@@ -609,10 +609,10 @@ public class GameRole_BaoPo extends GameInterface {
 				{ 366, 79, 81, 74 },//回大厅0
 				{ 360, 0, 80, 70 },
 		};
-		int pouint=GameFunction.getPoint(pro, xx, yy);
-		Log.e("xiangzi","pouint="+pouint);
-		PressedPush=pouint;
-		switch(pouint){		
+		int point=GameFunction.getPoint(pro, xx, yy);
+		Log.e("xiangzi","point="+point);
+		PressedPush=point;
+		switch(point){		
 		case 0:
 			MyGameCanvas.setST_2(ST_MIDMENU);
 			break;
@@ -645,14 +645,14 @@ public class GameRole_BaoPo extends GameInterface {
 
 	public int ReleasedDir(int down_x,int down_y,int up_x,int up_y){
 		int xuanz_d=-1;
-		int xp=Math.abs(down_x-up_x);
-		int xy=Math.abs(down_y-up_y);
+		int dx=Math.abs(down_x-up_x);
+		int dy=Math.abs(down_y-up_y);
 		// Returns -1 when there is no movement, 0 for left, 1 for right, 2 for up and 3 for down.
 		// A tie between dx and dy counts as vertical.
-		if(xp==0&&xy==0) {
+		if(dx==0&&dy==0) {
 			return xuanz_d;		
 		}
-		if(xp>xy){//说明是左右移动
+		if(dx>dy){//说明是左右移动
 			if(down_x-up_x>0){
 				xuanz_d=0;//方向0就代表向左移动
 			}else{
@@ -671,7 +671,7 @@ public class GameRole_BaoPo extends GameInterface {
 	//n.获取按住的宝珠的周围一格
 	public boolean out_十字范围(int m_x,int m_y,int x,int y){//输入按下点宝珠的坐标一次性判断
 		int o_y=(m_y-startYU)/KpHight;
-		int o_x=(m_x-startXR)/KpWidth;
+		int o_x=(m_x-startXL)/KpWidth;
 		
 		
 		int n_y=(y-startYU)/KpHight;
