@@ -4,6 +4,7 @@ import com.me.kbz.GameDraw;
 import com.me.kbz.GameInterface;
 import com.me.kbz.GameNumber;
 import com.me.kbz.Tools;
+import com.me.pak.PAK_IMAGES;
 
 import java.util.Vector;
 
@@ -19,7 +20,7 @@ public class GameEffect extends GameInterface{
 	 * Indexed by slot 6 minus one, so EFFECT_NUMBER needs slot 6 in 1..6.
 	 */
 	public static final int[] img = new int[]{
-		103,104,107,106,108,99
+		PAK_IMAGES.IMG_SHUZI2, PAK_IMAGES.IMG_SHUZI3, PAK_IMAGES.IMG_SHUZI5, PAK_IMAGES.IMG_SHUZI4_1, PAK_IMAGES.IMG_SHUZI6, PAK_IMAGES.IMG_SHUZI1
 	};
 	//效果名称
 	public static final byte 
@@ -72,7 +73,7 @@ public class GameEffect extends GameInterface{
 			 // Six frames, one step every 2 paints, so it is removed after 12 paints.
 			 case EFFECT_BAOZHA:
 				 byte[]   motion = new byte[]{6,7,8,9,10,11};
-				 GameDraw.renderAnimPic2(112, motion[temp[3]],Tools.setOffX+temp[0],Tools.setOffY+temp[1], GameData.data_texiao, false, lev);
+				 GameDraw.renderAnimPic2(PAK_IMAGES.IMG_TEXIAO, motion[temp[3]],Tools.setOffX+temp[0],Tools.setOffY+temp[1], GameData.data_texiao, false, lev);
 				 temp[4]++;
 						if(temp[4]%2==0){
 							temp[3]++;	
@@ -83,7 +84,7 @@ public class GameEffect extends GameInterface{
 					break;
 				case EFFECT_XZBAOZHA:
 					 motion = new byte[]{12,13,14};
-					 GameDraw.renderAnimPic2(112, motion[temp[3]],Tools.setOffX+temp[0],Tools.setOffY+temp[1], GameData.data_texiao, false, lev);
+					 GameDraw.renderAnimPic2(PAK_IMAGES.IMG_TEXIAO, motion[temp[3]],Tools.setOffX+temp[0],Tools.setOffY+temp[1], GameData.data_texiao, false, lev);
 					 temp[4]++;
 					 if(temp[4]%2==0){
 							temp[3]++;	
@@ -98,7 +99,7 @@ public class GameEffect extends GameInterface{
 					 motion = new byte[3];
 					 													motion[1] = 1;
 					 													motion[2] = 2;
-					 GameDraw.renderAnimPic2(114, motion[temp[3]],Tools.setOffX+temp[0],Tools.setOffY+temp[1], GameData.data_texiaoZhu, false, lev);
+					 GameDraw.renderAnimPic2(PAK_IMAGES.IMG_TEXIAOZHU, motion[temp[3]],Tools.setOffX+temp[0],Tools.setOffY+temp[1], GameData.data_texiaoZhu, false, lev);
 					 temp[4]++;
 							// Frames 0, 1 and 2 are each held for 3 paints, so it is gone after 9.
 							if(temp[4]%3==0){
@@ -110,7 +111,7 @@ public class GameEffect extends GameInterface{
 					 break;
 				case EFFECT_ZANDANZHA:
 					 motion = new byte[]{5,6,7,8};
-					 GameDraw.renderAnimPic2(114, motion[temp[3]],Tools.setOffX+temp[0],Tools.setOffY+temp[1], GameData.data_texiaoZhu, false, lev);
+					 GameDraw.renderAnimPic2(PAK_IMAGES.IMG_TEXIAOZHU, motion[temp[3]],Tools.setOffX+temp[0],Tools.setOffY+temp[1], GameData.data_texiaoZhu, false, lev);
 					 temp[4]++;
 							if(temp[4]%3==0){
 								temp[3]++;	
@@ -122,11 +123,11 @@ public class GameEffect extends GameInterface{
 				// Only drawn here. Its frame and offsets advance in runEffect.
 				case EFFECT_SHOPAIXIN:
 					 motion = new byte[]{0,1,2,3,4};
-					 GameDraw.renderAnimPic2(40, motion[temp[3]],Tools.setOffX+temp[0]-temp[5],Tools.setOffY+temp[1]+temp[6], GameData.data_shopcishu, false, lev);
+					 GameDraw.renderAnimPic2(PAK_IMAGES.IMG_31, motion[temp[3]],Tools.setOffX+temp[0]-temp[5],Tools.setOffY+temp[1]+temp[6], GameData.data_shopcishu, false, lev);
 					 break;
 				case EFFECT_SHOPXIAOGUO:
 					 motion = new byte[]{0,1,2,3,4,5,6,7};
-					 GameDraw.renderAnimPic2(113, motion[temp[3]],Tools.setOffX+temp[0],Tools.setOffY+temp[1], GameData.data_shopTexiao, false, lev);
+					 GameDraw.renderAnimPic2(PAK_IMAGES.IMG_TEXIAO2, motion[temp[3]],Tools.setOffX+temp[0],Tools.setOffY+temp[1], GameData.data_shopTexiao, false, lev);
 					 temp[4]++;
 					 // Loops without end and stays until clearEffectV.
 					 if(temp[4]%10==0){
@@ -146,11 +147,11 @@ public class GameEffect extends GameInterface{
 						 switch(temp[6])
 					{
 					case 0:
-						 GameDraw.renderAnimPic2(98, motion[temp[3]] ,Tools.setOffX + temp[0], Tools.setOffY+temp[1],GameData.data_shizibaozha,false,lev);							break;
+						 GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SHIZIBAOZHA, motion[temp[3]] ,Tools.setOffX + temp[0], Tools.setOffY+temp[1],GameData.data_shizibaozha,false,lev);							break;
 					case 1:
-						 GameDraw.renderAnimPic2(98, motion[temp[3]] ,Tools.setOffX + temp[0], Tools.setOffY+temp[1],GameData.data_shizibaozha,true,lev);							break;
+						 GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SHIZIBAOZHA, motion[temp[3]] ,Tools.setOffX + temp[0], Tools.setOffY+temp[1],GameData.data_shizibaozha,true,lev);							break;
 					case 2:
-						 GameDraw.renderAnimPic2(97, motion[temp[3]] ,Tools.setOffX + temp[0], Tools.setOffY+temp[1],GameData.data_shizi,false,lev);							break;
+						 GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SHIZI, motion[temp[3]] ,Tools.setOffX + temp[0], Tools.setOffY+temp[1],GameData.data_shizi,false,lev);							break;
 
 					}
 					 }

@@ -9,6 +9,8 @@ import com.me.kbz.GameRocker;
 import com.me.kbz.SoundPlayerUtil;
 import com.me.kbz.Tools;
 import com.me.pak.PAK_IMAGES;
+import com.me.pak.PAK_MUSIC;
+import com.me.pak.PAK_SOUND;
 
 /**
  * Drives one play session frame by frame: runGame advances state and drawGame queues the sprites.
@@ -340,24 +342,24 @@ public class GameEngine extends GameInterface
 	private void drawReadyGo(){
 		int lev = 20;
 		if(is_ready_go){
-			GameDraw.add_Image(61, 0, 0, 0, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_61, 0, 0, 0, 0, lev);
 			if(++ready_go_Index > 120){
 				ready_go_Index=0;
 				is_GamePause = false;
 				is_ready_go = false;
 				if(is_music)
-					SoundPlayerUtil.playMusic(2);
+					SoundPlayerUtil.playMusic(PAK_MUSIC.MUSIC_PLAY);
 			}
 			if(ready_go_Index == 40){
-				sound.playSound(9);
+				sound.playSound(PAK_SOUND.SOUND_READY);
 			}else if(ready_go_Index == 91){
-				sound.playSound(3);
+				sound.playSound(PAK_SOUND.SOUND_GO);
 			}
 
 			if(ready_go_Index >= 40 && ready_go_Index <= 70){
-				GameDraw.add_Image(64, 255, 400, 2, 0, lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_64, 255, 400, 2, 0, lev);
 			}else if(ready_go_Index > 90){
-				GameDraw.add_Image(62, 255, 400, 2, 0, lev);
+				GameDraw.add_Image(PAK_IMAGES.IMG_62, 255, 400, 2, 0, lev);
 			}
 		}
 	}
@@ -377,7 +379,7 @@ public class GameEngine extends GameInterface
 			int row = promptPoint[0];
 			// Maps a board cell to pixels: row 2, column 3 draws at x = 3*68+35 = 239, y =
 			// 2*68+214 = 350.
-			GameDraw.renderAnimPic2(92, frame, col*68+35, row*68+182+32, GameData.data_guankaxuanze, false, lev);//提示下标宝珠
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_GUANKAXUANZE, frame, col*68+35, row*68+182+32, GameData.data_guankaxuanze, false, lev);//提示下标宝珠
 		}
 	}
 
@@ -387,8 +389,8 @@ public class GameEngine extends GameInterface
 			// The combo banner counts in drawing and shows for 29 frames.
 			is_ljIndex +=1;
 			if(is_ljIndex < 30){
-				GameDraw.add_Image(94, 150, 120, 0, 0, lev);
-				GameNumber.drawNumber(109, is_连击数-1 , 280, 130, 47, 0, 0, 22, 53, 0);
+				GameDraw.add_Image(PAK_IMAGES.IMG_LIANJI, 150, 120, 0, 0, lev);
+				GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI7, is_连击数-1 , 280, 130, 47, 0, 0, 22, 53, 0);
 			}else{
 				is_连击 = false;
 				is_ljIndex = 0;
@@ -399,26 +401,26 @@ public class GameEngine extends GameInterface
 	
 	public void drawPlayUI(){
 		int lev = 1;
-		GameDraw.renderAnimPic2(116, xiangzi, 430, 60, GameData.data_r1, false, 1000);
+		GameDraw.renderAnimPic2(PAK_IMAGES.IMG_XIANGZI, xiangzi, 430, 60, GameData.data_r1, false, 1000);
 		/*绘制游戏背景UI*/
-		GameDraw.add_Image(6, 0, 0, 0, 0, 480, 182, 0, 0, 11);
-		GameDraw.add_Image(111, 0, 175, 0,0, 480, 11, 0, 0, 11);
-		GameDraw.add_Image(6, 0, 182, 0,189, 480, 476, 0, 0, lev);
-		GameDraw.add_Image(6, 0, 658, 0,671, 480, 143, 0, 0, lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_14, 0, 0, 0, 0, 480, 182, 0, 0, 11);
+		GameDraw.add_Image(PAK_IMAGES.IMG_TENGTIAO, 0, 175, 0,0, 480, 11, 0, 0, 11);
+		GameDraw.add_Image(PAK_IMAGES.IMG_14, 0, 182, 0,189, 480, 476, 0, 0, lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_14, 0, 658, 0,671, 480, 143, 0, 0, lev);
 		/*绘制主界面数字*/
-		GameNumber.drawNumber(100, Tscore, 170, 54, 21, 0, 0, 11, 25, 0);
+		GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI10, Tscore, 170, 54, 21, 0, 0, 11, 25, 0);
 		/*气槽*/
 		int num = (247/MaxqicaoNum)*qicaoNum;
 		int num1 = (247%MaxqicaoNum);
-		GameDraw.add_Image(3, 73, 131,0, 0,num+num1, 23, 0,0, 11);
-		GameDraw.add_Image(4, 20, 112, 0, 0,11);//气槽
+		GameDraw.add_Image(PAK_IMAGES.IMG_11, 73, 131,0, 0,num+num1, 23, 0,0, 11);
+		GameDraw.add_Image(PAK_IMAGES.IMG_12, 20, 112, 0, 0,11);//气槽
 		/*时间条*/
 		int time = (int) ((443/(float)Maxtime)*timeIndex);
-		GameDraw.add_Image(8, 25, 689, 0, 0,time, 25, 0, 0,lev);//时间条
+		GameDraw.add_Image(PAK_IMAGES.IMG_16, 25, 689, 0, 0,time, 25, 0, 0,lev);//时间条
 		int[] motion = {1,0,1,2};
 		if(time_晃>motion.length-1 )
 			time_晃 = 0;
-		GameDraw.renderAnimPic2(9, motion[time_晃], 30, 699, GameData.data_time, false, lev);
+		GameDraw.renderAnimPic2(PAK_IMAGES.IMG_17, motion[time_晃], 30, 699, GameData.data_time, false, lev);
 	}
 	/**震动*/
 	private void drawZheJi(boolean is_timeOver){
@@ -428,40 +430,40 @@ public class GameEngine extends GameInterface
 				int[] motion_竖向= {4,5};
 				if(timeoverCurIndex>motion_竖向.length-1)
 					timeoverCurIndex = 0;
-				GameDraw.renderAnimPic2(95, motion_竖向[timeoverCurIndex], 280, 740, GameData.data_renwu, false, lev);
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_RENWU, motion_竖向[timeoverCurIndex], 280, 740, GameData.data_renwu, false, lev);
 			}
 		}
 	}
 	/**绘制道具及数量*/
 	public void drawPlayDaoJu(){
 		int lev = 1;
-		GameDraw.add_Image(7, 25, 711, 0, 0, lev);//药水0
-		GameNumber.drawNumber2(49, proNumber[0], 20, 720, 19, 0, 0, lev, 20, 0);//药水0数量
-		GameDraw.add_Image(5, 145, 713, 0, 0, lev);//药水1
-		GameNumber.drawNumber2(49, proNumber[1], 139, 720, 19, 0, 0, lev, 20, 0);
-		GameDraw.add_Image(10, 265, 713, 0, 0, lev);//药水2
-		GameNumber.drawNumber2(49, proNumber[2], 260, 720, 19, 0, 0, lev, 20, 0);//药水2数量
-		GameDraw.add_Image(2, 385, 713, 0, 0, lev);//药水3
-		GameNumber.drawNumber2(49, proNumber[3], 380, 720, 19, 0, 0, lev, 20, 0);
+		GameDraw.add_Image(PAK_IMAGES.IMG_15, 25, 711, 0, 0, lev);//药水0
+		GameNumber.drawNumber2(PAK_IMAGES.IMG_50, proNumber[0], 20, 720, 19, 0, 0, lev, 20, 0);//药水0数量
+		GameDraw.add_Image(PAK_IMAGES.IMG_13, 145, 713, 0, 0, lev);//药水1
+		GameNumber.drawNumber2(PAK_IMAGES.IMG_50, proNumber[1], 139, 720, 19, 0, 0, lev, 20, 0);
+		GameDraw.add_Image(PAK_IMAGES.IMG_18, 265, 713, 0, 0, lev);//药水2
+		GameNumber.drawNumber2(PAK_IMAGES.IMG_50, proNumber[2], 260, 720, 19, 0, 0, lev, 20, 0);//药水2数量
+		GameDraw.add_Image(PAK_IMAGES.IMG_10, 385, 713, 0, 0, lev);//药水3
+		GameNumber.drawNumber2(PAK_IMAGES.IMG_50, proNumber[3], 380, 720, 19, 0, 0, lev, 20, 0);
 	}
 
 	/**时间到*/
 	public void drawTimeOut(){
 		if(is_时间到){
 			int lev = 12;
-			GameDraw.add_Image(61, 0, 0, 0, 0, 480, 800, 0, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_61, 0, 0, 0, 0, 480, 800, 0, 0, lev);
 			if(is_timeIndex++ >= 150){
 				is_last_bounes = true;
 				canDie_bounes = 0;
 				is_时间到 = false;
 			}else{
 				if(is_timeIndex  == 70){
-					sound.playSound(24);
+					sound.playSound(PAK_SOUND.SOUND_ZUIZHONGJIESUAN);
 				}
 				if(is_timeIndex  < 50){
-					GameDraw.add_Image(63, 255, 400, 2, 0, lev);
+					GameDraw.add_Image(PAK_IMAGES.IMG_63, 255, 400, 2, 0, lev);
 				}else if(is_timeIndex >= 70){
-					GameDraw.add_Image(65, 355, 400, 2, 0, lev);
+					GameDraw.add_Image(PAK_IMAGES.IMG_65, 355, 400, 2, 0, lev);
 				}
 			}
 		}
@@ -478,7 +480,7 @@ public class GameEngine extends GameInterface
 			// Runs only on the first tick of a round and loads the sprite used by the guest, burn
 			// and shake effects.
 			if(timeIndex == Maxtime-1)
-				Tools.getImage(95);
+				Tools.getImage(PAK_IMAGES.IMG_RENWU);
 		// Time-up is raised once: the clock is clamped to 0, play pauses and any burn stops.
 		if(timeIndex <=0){
 			if(!is_GamePause){
@@ -486,18 +488,18 @@ public class GameEngine extends GameInterface
 				timeIndex = 0;
 				is_ranshao = false;
 				is_时间到 = true;
-				sound.playSound(15);
+				sound.playSound(PAK_SOUND.SOUND_TIMEOVER);
 			}
 		}else if(timeIndex < 600 && timeIndex >0){
 			is_timeOver = true;
 			if(timeIndex %5 == 0)
 				time_晃++;
 			if(timeIndex  == 598)
-				sound.playSound(14);
+				sound.playSound(PAK_SOUND.SOUND_TIMEKUAIDAO);
 		}else if(timeIndex >= 600){
 			is_timeOver = false;
 			timeoverIndex = 0;
-			SoundPlayerUtil.closeSound(14);
+			SoundPlayerUtil.closeSound(PAK_SOUND.SOUND_TIMEKUAIDAO);
 		}
 	}
 	//气槽倒计时
@@ -548,7 +550,7 @@ public class GameEngine extends GameInterface
 				CurxingIndex++;
 			}
 			if(ranshaoTimeIndex == 1)
-				sound.playSound(8);
+				sound.playSound(PAK_SOUND.SOUND_RANSHAO);
 			if(ranshaoTimeIndex >=600){//燃烧动画结束
 				is_ranshao = false;
 				ranshaoNum = 0;
@@ -574,7 +576,7 @@ public class GameEngine extends GameInterface
 			// The character frame shows only for the first 240 ticks of a burn; the stars show for
 			// the whole burn.
 			if(ranshaoTimeIndex <= 240){
-				GameDraw.renderAnimPic2(95, motion_竖向[ranshaoIndex], 280, 740, GameData.data_renwu, false, lev);
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_RENWU, motion_竖向[ranshaoIndex], 280, 740, GameData.data_renwu, false, lev);
 			}
 			int[] motion1 = {0,1,2,3,4,5,6,7};
 			// The second sequence is half a cycle ahead, so neighbouring stars alternate. Six
@@ -583,14 +585,14 @@ public class GameEngine extends GameInterface
 			if(CurxingIndex > motion1.length-1)
 				CurxingIndex = 0;
 			for(int i = 0;i<6;i++){
-				GameDraw.renderAnimPic2(96, motion1[CurxingIndex], i*80+20, 162, GameData.data_xingxing, false, 19);
-				GameDraw.renderAnimPic2(96, motion2[CurxingIndex], i*80+60, 162, GameData.data_xingxing, false, 19);
-				GameDraw.renderAnimPic2(96, motion1[CurxingIndex], i*80+20, 668, GameData.data_xingxing, false, 19);
-				GameDraw.renderAnimPic2(96, motion2[CurxingIndex], i*80+60, 668, GameData.data_xingxing, false, 19);
-				GameDraw.renderAnimPic2(96, motion1[CurxingIndex] , 15, i*80+200, GameData.data_xingxing, false, 19);
-				GameDraw.renderAnimPic2(96, motion2[CurxingIndex], 15, i*80+240, GameData.data_xingxing, false, 19);
-				GameDraw.renderAnimPic2(96, motion1[CurxingIndex] , 465, i*80+200, GameData.data_xingxing, false, 19);
-				GameDraw.renderAnimPic2(96, motion2[CurxingIndex] , 465, i*80+240, GameData.data_xingxing, false, 19);
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SHANYAOTEXIAO, motion1[CurxingIndex], i*80+20, 162, GameData.data_xingxing, false, 19);
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SHANYAOTEXIAO, motion2[CurxingIndex], i*80+60, 162, GameData.data_xingxing, false, 19);
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SHANYAOTEXIAO, motion1[CurxingIndex], i*80+20, 668, GameData.data_xingxing, false, 19);
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SHANYAOTEXIAO, motion2[CurxingIndex], i*80+60, 668, GameData.data_xingxing, false, 19);
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SHANYAOTEXIAO, motion1[CurxingIndex] , 15, i*80+200, GameData.data_xingxing, false, 19);
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SHANYAOTEXIAO, motion2[CurxingIndex], 15, i*80+240, GameData.data_xingxing, false, 19);
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SHANYAOTEXIAO, motion1[CurxingIndex] , 465, i*80+200, GameData.data_xingxing, false, 19);
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_SHANYAOTEXIAO, motion2[CurxingIndex] , 465, i*80+240, GameData.data_xingxing, false, 19);
 			}
 		}
 
@@ -703,7 +705,7 @@ public class GameEngine extends GameInterface
 				timeIndex += 300;
 				if(timeIndex > Maxtime)
 					timeIndex = Maxtime;
-				sound.playSound(5);
+				sound.playSound(PAK_SOUND.SOUND_HUIFUTIME);
 			}else if(addTimeIndex >60){//加时显示文字的时间
 				is_加时 = false;
 				addTimeIndex = 0;
@@ -714,8 +716,8 @@ public class GameEngine extends GameInterface
 	public void draw_加时(boolean is_addTime){
 		if(is_addTime){
 			int lev = 2;
-			GameDraw.add_Image(104, 224, 690, 220, 0, 21, 24, 0, 0, lev);
-			GameNumber.drawNumber(104, 10 ,240 ,690 , 22, 0, 0, lev, 24, 0);
+			GameDraw.add_Image(PAK_IMAGES.IMG_SHUZI3, 224, 690, 220, 0, 21, 24, 0, 0, lev);
+			GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI3, 10 ,240 ,690 , 22, 0, 0, lev, 24, 0);
 		}
 
 	}
@@ -827,7 +829,7 @@ public class GameEngine extends GameInterface
 			if(ranshaoIndex>motion_竖向.length-1)
 				ranshaoIndex = 0;
 			int lev = 20;
-			GameDraw.renderAnimPic2(95, motion_竖向[ranshaoIndex], 280, 710, GameData.data_renwu, false, lev);
+			GameDraw.renderAnimPic2(PAK_IMAGES.IMG_RENWU, motion_竖向[ranshaoIndex], 280, 710, GameData.data_renwu, false, lev);
 		}
 	}
 	/**

@@ -1,6 +1,7 @@
 package com.me.haopu;
 
 import com.me.kbz.GameDraw;
+import com.me.pak.PAK_IMAGES;
 
 /**
  * Card without dragging or swapping. type <= 0 skips move and paint.
@@ -14,13 +15,13 @@ public class GameKaPian_BaoPo {
 		public static final byte DIR_RIGHT = 1;
 		public static final byte DIR_UP    = 2;
 		public static final byte DIR_DOWN  = 3;
- 		public static final int[]  img = new int[]{83,84,85,86,87,88};
+ 		public static final int[]  img = new int[]{PAK_IMAGES.IMG_90, PAK_IMAGES.IMG_91, PAK_IMAGES.IMG_92, PAK_IMAGES.IMG_93, PAK_IMAGES.IMG_94, PAK_IMAGES.IMG_95};
 		/**
 		 * The selected and puffed images are the same as in GameKaPian; only the normal set
 		 * differs.
 		 */
-		public static final int[]  img1 = new int[]{18,36,42,46,57,66};        //选中图片
-		public static final int[]  img2 = new int[]{19,37,43,47,58,67};        //鼓嘴的卡片
+		public static final int[]  img1 = new int[]{PAK_IMAGES.IMG_1_1, PAK_IMAGES.IMG_2_1, PAK_IMAGES.IMG_3_1, PAK_IMAGES.IMG_4_1, PAK_IMAGES.IMG_5_1, PAK_IMAGES.IMG_6_1};        //选中图片
+		public static final int[]  img2 = new int[]{PAK_IMAGES.IMG_1_2, PAK_IMAGES.IMG_2_2, PAK_IMAGES.IMG_3_2, PAK_IMAGES.IMG_4_2, PAK_IMAGES.IMG_5_2, PAK_IMAGES.IMG_6_2};        //鼓嘴的卡片
 		public static final int moveSpeed = 25;
 		public static final int moveDis   = 68;
 		public static int downIndex      = 0;
@@ -143,7 +144,7 @@ public class GameKaPian_BaoPo {
 				    if(bz_curIndex>bz_curNum-1){
 				    	bz_curIndex = 0;
 				    }
-				 GameDraw.renderAnimPic2(112, motion[bz_curIndex] ,bx, by, GameData.data_texiao,false,lev-2);
+				 GameDraw.renderAnimPic2(PAK_IMAGES.IMG_TEXIAO, motion[bz_curIndex] ,bx, by, GameData.data_texiao,false,lev-2);
 				 break;
 			 case BZ_爆炸: 
 				 motion =  new byte[]{
@@ -153,14 +154,14 @@ public class GameKaPian_BaoPo {
 				    if(bz_curIndex>bz_curNum-1){
 				    	bz_curIndex = 0;
 				    }
-				 GameDraw.renderAnimPic2(112, motion[bz_curIndex] ,bx, by, GameData.data_texiao,false,lev-2);
+				 GameDraw.renderAnimPic2(PAK_IMAGES.IMG_TEXIAO, motion[bz_curIndex] ,bx, by, GameData.data_texiao,false,lev-2);
 				     
 				     break;
 			 case BZ_上锁:
-				 GameDraw.renderAnimPic2(114, 0,bx, by, GameData.data_texiaoZhu,false,lev+2);
+				 GameDraw.renderAnimPic2(PAK_IMAGES.IMG_TEXIAOZHU, 0,bx, by, GameData.data_texiaoZhu,false,lev+2);
 			     break;
 			 case BZ_冰冻: 
-				 GameDraw.renderAnimPic2(114, 3 ,bx+20, by+20, GameData.data_texiaoZhu,false,lev+2);
+				 GameDraw.renderAnimPic2(PAK_IMAGES.IMG_TEXIAOZHU, 3 ,bx+20, by+20, GameData.data_texiaoZhu,false,lev+2);
 				 break;
 			 case BZ_变色: 
 				 motion = new byte[]{9,10,11,12,13,14};
@@ -168,10 +169,10 @@ public class GameKaPian_BaoPo {
 				    if(bz_curIndex>bz_curNum-1){
 				    	bz_curIndex = 0;
 				    }
-				 GameDraw.renderAnimPic2(114, motion[bz_curIndex] ,bx, by+3, GameData.data_texiaoZhu,false,lev+1);
+				 GameDraw.renderAnimPic2(PAK_IMAGES.IMG_TEXIAOZHU, motion[bz_curIndex] ,bx, by+3, GameData.data_texiaoZhu,false,lev+1);
 				 break;
 			 case BZ_炸弹:
-				 GameDraw.renderAnimPic2(114, 4,bx, by+4, GameData.data_texiaoZhu,false,lev+1);
+				 GameDraw.renderAnimPic2(PAK_IMAGES.IMG_TEXIAOZHU, 4,bx, by+4, GameData.data_texiaoZhu,false,lev+1);
 			     break;
 			 }
 		 }

@@ -2,6 +2,7 @@ package com.me.haopu;
 
 import com.me.kbz.GameDraw;
 import com.me.kbz.GameInterface;
+import com.me.pak.PAK_IMAGES;
 
 import java.util.Vector;
 
@@ -38,13 +39,13 @@ public class GameMenuItem extends GameInterface {
 			case Item_上锁:
 				GameDraw.add_Image(temp[3], temp[0] + temp[7], temp[1]
 						+ temp[8], 0, 0, 68, 68, 0, 0, lev);
-				GameDraw.renderAnimPic2(114, 0, temp[0] + temp[7] + 34, temp[1]
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_TEXIAOZHU, 0, temp[0] + temp[7] + 34, temp[1]
 						+ temp[8] + 34, GameData.data_texiaoZhu, false, lev);
 				break;
 			case Item_冰冻:
 				GameDraw.add_Image(temp[3], temp[0] + temp[7], temp[1]
 						+ temp[8], 0, 0, 68, 68, 0, 0, lev);
-				GameDraw.renderAnimPic2(114, 3, temp[0] + temp[7] + 34 + 20,
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_TEXIAOZHU, 3, temp[0] + temp[7] + 34 + 20,
 						temp[1] + temp[8] + 34 + 20, GameData.data_texiaoZhu,
 						false, lev);
 				break;
@@ -53,12 +54,12 @@ public class GameMenuItem extends GameInterface {
 				// temp[5] is only set during painting. Before the first paint it is 0, so ItemRun
 				// resets the frame to 0 on every step.
 				temp[5] = km.length;
-				GameDraw.renderAnimPic2(114, km[temp[4]], temp[0] + temp[7]
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_TEXIAOZHU, km[temp[4]], temp[0] + temp[7]
 						+ 34, temp[1] + temp[8] + 38,
 						GameData.data_texiaoZhu, false, lev);
 				break;
 			case Item_炸弹:
-				GameDraw.renderAnimPic2(114, 4, temp[0] + temp[7] + 34, temp[1]
+				GameDraw.renderAnimPic2(PAK_IMAGES.IMG_TEXIAOZHU, 4, temp[0] + temp[7] + 34, temp[1]
 						+ temp[8] + 34, GameData.data_texiaoZhu, false, lev);
 				break;
 			}

@@ -7,6 +7,7 @@ import com.me.kbz.GameFunction;
 import com.me.kbz.GameHit;
 import com.me.kbz.GameInterface;
 import com.me.kbz.GameRandom;
+import com.me.pak.PAK_SOUND;
 import com.me.sanxiaoba.MainActivity;
 import com.me.sanxiaoba.MyGdxGame;
 
@@ -415,7 +416,7 @@ public class GameRole extends GameInterface {
 					}
 				}else if(timeHaveIndex == 5)
 				{
-					sound.playSound(4);
+					sound.playSound(PAK_SOUND.SOUND_GUZUI);
 				}else if(timeHaveIndex == 15)
 				{//爆破完毕后刷新数据并播放特效
 					for (int i = 0; i < KpRowNum; i++) {
@@ -435,7 +436,7 @@ public class GameRole extends GameInterface {
 								if (gp.bz_type == 6){
 									eff.addEffect((j+1)*KpWidth - KpWidth/2, 
 											(i+1)*KpHight + startYU - KpWidth/2, 3);
-									sound.playSound(23);
+									sound.playSound(PAK_SOUND.SOUND_ZHADANBAOZHU);
 									is_spSound = true;
 								}else{
 									specialBaoZha(i,j,gp.is_xuanZh,gp.is_jiaohuan);
@@ -456,25 +457,25 @@ public class GameRole extends GameInterface {
 					if(!is_spSound){
 						switch(ranshaoNum){
 						case 1:
-							sound.playSound(17);
+							sound.playSound(PAK_SOUND.SOUND_XIAOCHU0);
 							break;
 						case 2:
-							sound.playSound(18);
+							sound.playSound(PAK_SOUND.SOUND_XIAOCHU1);
 							break;
 						case 3:
-							sound.playSound(19);
+							sound.playSound(PAK_SOUND.SOUND_XIAOCHU2);
 							break;
 						case 4:
-							sound.playSound(20);
+							sound.playSound(PAK_SOUND.SOUND_XIAOCHU3);
 							break;
 						case 5:
-							sound.playSound(21);
+							sound.playSound(PAK_SOUND.SOUND_XIAOCHU4);
 							break;
 						case 6:
-							sound.playSound(22);
+							sound.playSound(PAK_SOUND.SOUND_XIAOCHU5);
 							break;
 						default:
-							sound.playSound(22);
+							sound.playSound(PAK_SOUND.SOUND_XIAOCHU5);
 							break;
 						}
 					}
@@ -658,12 +659,12 @@ public class GameRole extends GameInterface {
 					(i+1)*KpHight + startYU - KpWidth/2, 7, 0);
 			eff.addEffect((j-1)*KpWidth - KpWidth/2, 
 					(i+1)*KpHight + startYU - KpWidth/2, 7, 1);
-			sound.playSound(10);
+			sound.playSound(PAK_SOUND.SOUND_ROWCOL);
 			is_spSound = true;
 		}else if(bz_byte == 2) {
 			eff.addEffect((j+1)*KpWidth - KpWidth/2, 
 					(i+1)*KpHight + startYU - KpWidth/2, 7, 2);
-			sound.playSound(10);
+			sound.playSound(PAK_SOUND.SOUND_ROWCOL);
 			is_spSound = true;
 		}
 	}
@@ -1175,7 +1176,7 @@ public class GameRole extends GameInterface {
 		// The board band runs from 182 to 182 + 7*68 = 658, inclusive. Any press inside it plays
 		// the tap sound, even where no card is selected.
 		if(y>= startYU && y <= startYU + KpRowNum * KpHight){
-			sound.playSound(6);
+			sound.playSound(PAK_SOUND.SOUND_MOVE);
 			z = true;
 		}
 		return z;	
@@ -1214,7 +1215,7 @@ public class GameRole extends GameInterface {
 						proNumber[0]--;
 						if(is_mySql) mySql.updateData(1, "pro0", proNumber[0]+"");
 						
-						sound.playSound(2);
+						sound.playSound(PAK_SOUND.SOUND_CHONGZHI);
 					}
 				} else {
 					is_GamePause = true;
@@ -1251,7 +1252,7 @@ public class GameRole extends GameInterface {
 						
 						proNumber[2]--;
 						if(is_mySql) mySql.updateData(1, "pro2", proNumber[2]+"");
-						sound.playSound(13);
+						sound.playSound(PAK_SOUND.SOUND_TIAOYUE);
 					}
 				} else {
 					is_GamePause = true;
@@ -1275,7 +1276,7 @@ public class GameRole extends GameInterface {
 					proNumber[3]--;
 					
 					if(is_mySql) mySql.updateData(1, "pro3", proNumber[3]+"");
-					sound.playSound(7);
+					sound.playSound(PAK_SOUND.SOUND_QUANPINGBAOZHA);
 					
 				} else {
 					is_GamePause = true;

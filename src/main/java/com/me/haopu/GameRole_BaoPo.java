@@ -7,6 +7,7 @@ import com.me.kbz.GameFunction;
 import com.me.kbz.GameHit;
 import com.me.kbz.GameInterface;
 import com.me.kbz.GameRandom;
+import com.me.pak.PAK_SOUND;
 import com.me.sanxiaoba.MainActivity;
 import com.me.sanxiaoba.MyGdxGame;
 
@@ -296,7 +297,7 @@ public class GameRole_BaoPo extends GameInterface {
 					}
 				}			
 			}else if (timeDownIndex == 4){
-				sound.playSound(4);
+				sound.playSound(PAK_SOUND.SOUND_GUZUI);
 			}
 
 			else if ((timeDownIndex == timeDown)) {	
@@ -312,7 +313,7 @@ public class GameRole_BaoPo extends GameInterface {
 								is_加时 = true;
 							}else if(gkp.bz_type==6){
 								//播放爆炸声音
-								sound.playSound(23);
+								sound.playSound(PAK_SOUND.SOUND_ZHADANBAOZHU);
 								is_spSound = true;
 							}
 							gkp.type=-1;	
@@ -327,25 +328,25 @@ public class GameRole_BaoPo extends GameInterface {
 				if(!is_spSound){
 					switch (ranshaoNum) {
 					case 1:
-						sound.playSound(17);
+						sound.playSound(PAK_SOUND.SOUND_XIAOCHU0);
 						break;
 					case 2:
-						sound.playSound(18);
+						sound.playSound(PAK_SOUND.SOUND_XIAOCHU1);
 						break;
 					case 3:
-						sound.playSound(19);
+						sound.playSound(PAK_SOUND.SOUND_XIAOCHU2);
 						break;
 					case 4:
-						sound.playSound(20);
+						sound.playSound(PAK_SOUND.SOUND_XIAOCHU3);
 						break;
 					case 5:
-						sound.playSound(21);
+						sound.playSound(PAK_SOUND.SOUND_XIAOCHU4);
 						break;
 					case 6:
-						sound.playSound(22);
+						sound.playSound(PAK_SOUND.SOUND_XIAOCHU5);
 						break;
 					default:	
-						sound.playSound(22);
+						sound.playSound(PAK_SOUND.SOUND_XIAOCHU5);
 						break;
 					}
 				}
@@ -502,12 +503,12 @@ public class GameRole_BaoPo extends GameInterface {
 					- 34,7,0);	
 			eff.addEffect((k - 1) * KpWidth - 34, (i + 1) * KpHight + startYU
 					- 34,7,1);
-			sound.playSound(10);
+			sound.playSound(PAK_SOUND.SOUND_ROWCOL);
 			is_spSound = true;
 		} else if (bz_byte == 2) {
 			eff.addEffect((k+1) * KpWidth - 34, (i + 1) * KpHight + startYU
 					- 34,7,2);
-			sound.playSound(10);
+			sound.playSound(PAK_SOUND.SOUND_ROWCOL);
 			is_spSound = true;
 		}
 	}
@@ -599,7 +600,7 @@ public class GameRole_BaoPo extends GameInterface {
 		boolean is_push=false;
 		// Only the vertical band is tested: from startYU (182) to 182 + 7 * 68 = 658.
 		if(py >=startYU&&py<=startYU+KpRowNum*KpHight){
-			sound.playSound(6);
+			sound.playSound(PAK_SOUND.SOUND_MOVE);
 			is_push=true;
 		}
 		return is_push;

@@ -2,6 +2,7 @@ package com.me.kbz;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
+import com.me.pak.PAK_IMAGES;
 import com.me.sanxiaoba.MyGdxGame;
 
 final public class GameFunction {
@@ -59,14 +60,14 @@ public static final int
 		case 0:// 秒
 			num = time % 60;
 			if (num < 10) {
-				GameNumber.drawNumber2(102, 0,
+				GameNumber.drawNumber2(PAK_IMAGES.IMG_SHUZI12, 0,
 						x-21, y, 20, 0,
 						0, layer, 24, 0);
-				GameNumber.drawNumber2(102, num,
+				GameNumber.drawNumber2(PAK_IMAGES.IMG_SHUZI12, num,
 						x, y, 20, 0,
 						0, layer, 24, 0);
 			} else {
-				GameNumber.drawNumber2(102, num,
+				GameNumber.drawNumber2(PAK_IMAGES.IMG_SHUZI12, num,
 						x, y, 20, 0,
 						0, layer, 24, 0);
 			}
@@ -75,14 +76,14 @@ public static final int
 		case 1:// 分
 			num = time/60 % 60;
 			if (num < 10) {
-				GameNumber.drawNumber2(102, 0,
+				GameNumber.drawNumber2(PAK_IMAGES.IMG_SHUZI12, 0,
 						x-21, y, 20, 0,
 						0, layer, 24, 0);
-				GameNumber.drawNumber2(102, num,
+				GameNumber.drawNumber2(PAK_IMAGES.IMG_SHUZI12, num,
 						x, y, 20, 0,
 						0, layer, 24, 0);
 			} else {
-				GameNumber.drawNumber2(102, num,
+				GameNumber.drawNumber2(PAK_IMAGES.IMG_SHUZI12, num,
 						x, y, 20, 0,
 						0, layer, 24, 0);
 			}
