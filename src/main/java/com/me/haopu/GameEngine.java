@@ -236,8 +236,8 @@ public class GameEngine extends GameInterface
 		// Jumps the burn and guest timers to their end thresholds, so an active burn or guest
 		// animation ends on its next step once time is nearly out.
 		if(is_timeOver){
-			ranshaoTimeIndex = 600;
-			comeONTimeIndex = 180;
+			ranshaoTimeIndex = MaxranshaoTime;
+			comeONTimeIndex = MaxcomeONoTime;
 		}
 		Run_ZheJi(is_timeOver,timeIndex);//时间快到时抖动
 		is_ranshao = Ranshao(is_ranshao);//燃烧
@@ -266,7 +266,7 @@ public class GameEngine extends GameInterface
 		// After 120 unpaused frames with no hint shown, it searches for a move. If it finds none,
 		// the whole board is rebuilt instead.
 		if(!is_GamePause && !is_prompt){
-			if(++promptTIndex>120){
+			if(++promptTIndex>promptTime){
 				if(Candelete(promptPoint)){//寻找可消除卡片集合
 					is_prompt = true;
 				}else{
@@ -403,10 +403,10 @@ public class GameEngine extends GameInterface
 		int lev = 1;
 		GameDraw.renderAnimPic2(PAK_IMAGES.IMG_XIANGZI, xiangzi, 430, 60, GameData.data_r1, false, 1000);
 		/*绘制游戏背景UI*/
-		GameDraw.add_Image(PAK_IMAGES.IMG_14, 0, 0, 0, 0, 480, 182, 0, 0, 11);
-		GameDraw.add_Image(PAK_IMAGES.IMG_TENGTIAO, 0, 175, 0,0, 480, 11, 0, 0, 11);
-		GameDraw.add_Image(PAK_IMAGES.IMG_14, 0, 182, 0,189, 480, 476, 0, 0, lev);
-		GameDraw.add_Image(PAK_IMAGES.IMG_14, 0, 658, 0,671, 480, 143, 0, 0, lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_14, 0, 0, 0, 0, SCREEN_WIDTH, 182, 0, 0, 11);
+		GameDraw.add_Image(PAK_IMAGES.IMG_TENGTIAO, 0, 175, 0,0, SCREEN_WIDTH, 11, 0, 0, 11);
+		GameDraw.add_Image(PAK_IMAGES.IMG_14, 0, 182, 0,189, SCREEN_WIDTH, 476, 0, 0, lev);
+		GameDraw.add_Image(PAK_IMAGES.IMG_14, 0, 658, 0,671, SCREEN_WIDTH, 143, 0, 0, lev);
 		/*绘制主界面数字*/
 		GameNumber.drawNumber(PAK_IMAGES.IMG_SHUZI10, Tscore, 170, 54, 21, 0, 0, 11, 25, 0);
 		/*气槽*/
@@ -451,7 +451,7 @@ public class GameEngine extends GameInterface
 	public void drawTimeOut(){
 		if(is_时间到){
 			int lev = 12;
-			GameDraw.add_Image(PAK_IMAGES.IMG_61, 0, 0, 0, 0, 480, 800, 0, 0, lev);
+			GameDraw.add_Image(PAK_IMAGES.IMG_61, 0, 0, 0, 0, SCREEN_WIDTH, SCREEN_HEIGHT, 0, 0, lev);
 			if(is_timeIndex++ >= 150){
 				is_last_bounes = true;
 				canDie_bounes = 0;
@@ -490,13 +490,13 @@ public class GameEngine extends GameInterface
 				is_时间到 = true;
 				sound.playSound(PAK_SOUND.SOUND_TIMEOVER);
 			}
-		}else if(timeIndex < 600 && timeIndex >0){
+		}else if(timeIndex < MaxtimeHuang && timeIndex >0){
 			is_timeOver = true;
 			if(timeIndex %5 == 0)
 				time_晃++;
 			if(timeIndex  == 598)
 				sound.playSound(PAK_SOUND.SOUND_TIMEKUAIDAO);
-		}else if(timeIndex >= 600){
+		}else if(timeIndex >= MaxtimeHuang){
 			is_timeOver = false;
 			timeoverIndex = 0;
 			SoundPlayerUtil.closeSound(PAK_SOUND.SOUND_TIMEKUAIDAO);
@@ -506,7 +506,7 @@ public class GameEngine extends GameInterface
 	public int Run_气槽(int qicaoNum,boolean is_GamePause){
 		if(!is_GamePause){
 			qicaoTimeIndex++;
-			if(qicaoTimeIndex >= 240){
+			if(qicaoTimeIndex >= qicaoTime){
 				if(qicaoNum >0)
 					qicaoNum--;
 				qicaoTimeIndex = 0;
@@ -528,7 +528,7 @@ public class GameEngine extends GameInterface
 			}
 			return true;
 		}else{
-			if(ranshaoNum >= 5){
+			if(ranshaoNum >= Maxranshao){
 				ranshaoNum = 0;
 				ranshaoTimeIndex = 0;
 				return true;
@@ -551,7 +551,7 @@ public class GameEngine extends GameInterface
 			}
 			if(ranshaoTimeIndex == 1)
 				sound.playSound(PAK_SOUND.SOUND_RANSHAO);
-			if(ranshaoTimeIndex >=600){//燃烧动画结束
+			if(ranshaoTimeIndex >=MaxranshaoTime){//燃烧动画结束
 				is_ranshao = false;
 				ranshaoNum = 0;
 				ranshaoTimeIndex = 0;
@@ -702,7 +702,7 @@ public class GameEngine extends GameInterface
 			// Time is added only on the first tick, at 300 ticks and capped at Maxtime. With
 			// Maxtime 180 and 100 left, the result is 180. The label then shows for 60 more ticks.
 			if(++addTimeIndex == 1){
-				timeIndex += 300;
+				timeIndex += addTime;
 				if(timeIndex > Maxtime)
 					timeIndex = Maxtime;
 				sound.playSound(PAK_SOUND.SOUND_HUIFUTIME);
@@ -725,7 +725,7 @@ public class GameEngine extends GameInterface
 	public void fun_跳跃(boolean is_tyTime){
 		if(is_tyTime){
 			// The jump effect lasts 600 ticks and then clears itself.
-			if(++TyTimeIndex > 600){
+			if(++TyTimeIndex > Stop_tyTime){
 				TyTimeIndex = 0;
 				is_跳跃 = false;
 			}
@@ -811,7 +811,7 @@ public class GameEngine extends GameInterface
 			if(++comeONTimeIndex%5 == 0){
 				ranshaoIndex++;
 			}
-			if(comeONTimeIndex >=180){//客人来了动画结束
+			if(comeONTimeIndex >=MaxcomeONoTime){//客人来了动画结束
 				comeONTimeIndex = 0;
 				comeONNum = 0;
 				is_comeON = false;

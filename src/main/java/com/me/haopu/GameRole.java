@@ -345,7 +345,7 @@ public class GameRole extends GameInterface {
 					// combo count, and only these feed AsKaPianNumber. Cascades after a refill run
 					// with baozhuStat 1.
 					if(baozhuStat == 0){
-						if(qicaoNum < MaxqicaoNum && timeIndex >= 600)
+						if(qicaoNum < MaxqicaoNum && timeIndex >= MaxtimeHuang)
 						{
 							qicaoNum ++;
 							qicaoTimeIndex = 0;

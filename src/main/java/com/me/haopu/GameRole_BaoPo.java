@@ -87,11 +87,11 @@ public class GameRole_BaoPo extends GameInterface {
 		for (int k = 0; k < KpColNum; k++) {
 			for (int i = 0; i < KpRowNum; i++) {
 				// KaPian is filled in row-major order, so the card for cell (row, col) is always
-				// at row * KpColNum + col. Every lookup below relies on this. The initial row k -
-				// 7 starts each card seven rows above its cell.
+				// at row * KpColNum + col. Every lookup below relies on this. The initial row
+				// k-KpRowNum starts each card seven rows above its cell.
 				kapian[k][i] = GameData.baozhu[k][i];
 				Changekapian[k][i] = GameData.baozhu[k][i];
-				gamekp = new GameKaPian_BaoPo(k, i, kapian[k][i], k-7);
+				gamekp = new GameKaPian_BaoPo(k, i, kapian[k][i], k-KpRowNum);
 				KaPian.addElement(gamekp);
 			}
 		}
@@ -119,7 +119,7 @@ public class GameRole_BaoPo extends GameInterface {
 				gamepian=KaPian.elementAt(ft);
 				gamepian.init();
 				gamepian.type = kapian[k][i];
-				gamepian.row = k-7;
+				gamepian.row = k-KpRowNum;
 				// This reduces to 20 + 3k: row 0 falls at speed 20 and row 6 at 38.
 				gamepian.downSpeed= 20 - k*2 + k*5;///////下落速度////////
 			}
@@ -266,7 +266,7 @@ public class GameRole_BaoPo extends GameInterface {
 			timeDownIndex++;
 			if (timeDownIndex == 1) {
 				if (qicaoNum < MaxqicaoNum) {
-					if(timeIndex >= 600){
+					if(timeIndex >= MaxtimeHuang){
 						qicaoNum++;
 						qicaoTimeIndex = 0;						
 						if(!is_ranshao){
@@ -448,7 +448,7 @@ public class GameRole_BaoPo extends GameInterface {
 							ft=i*KpColNum+k;
 							gameKp=KaPian.elementAt(ft);
 							gameKp.type=kapian[i][k];//得到新的kapian的type
-							gameKp.row=i-7;
+							gameKp.row=i-KpRowNum;
 						}					
 					}
 				}

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.me.haopu.GameState;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -91,7 +92,7 @@ public final class GameDraw {
 		if (batch == null) {
 			batch = new SpriteBatch();
 			camera = new OrthographicCamera();
-			camera.setToOrtho(true, 480, 800);
+			camera.setToOrtho(true, GameState.SCREEN_WIDTH, GameState.SCREEN_HEIGHT);
 			Pixmap p = new Pixmap(1, 1, Pixmap.Format.RGBA8888);
 			p.setColor(Color.WHITE);
 			p.fill();

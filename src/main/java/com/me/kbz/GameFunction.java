@@ -2,6 +2,7 @@ package com.me.kbz;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
+import com.me.haopu.GameState;
 import com.me.pak.PAK_IMAGES;
 import com.me.sanxiaoba.MyGdxGame;
 
@@ -41,7 +42,7 @@ public static final int
 	 */
 
 	public static final void drawCleanScreen(int graCol) {
-		GameDraw.add_Rect(Tools.setOffX, Tools.setOffY, 480, 800, true, 0, graCol, 1);
+		GameDraw.add_Rect(Tools.setOffX, Tools.setOffY, GameState.SCREEN_WIDTH, GameState.SCREEN_HEIGHT, true, 0, graCol, 1);
 	}
 
 	public static final void drawCleanScrean() {
